@@ -59,5 +59,8 @@ public class Startup extends MIDlet implements CommandListener {
 		if (command == pauseCommand) {
 			screen.pause();
 		}
+		if (command == returnCommand) {
+			screen.start();
+		}
 	}
 }

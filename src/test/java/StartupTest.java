@@ -22,6 +22,8 @@ public class StartupTest {
 		assertTrue(StartupTest.<Thread>get(screen, "loop").isAlive());
 		midlet.commandAction(get(midlet, "pauseCommand"), screen);
 		assertNull(get(screen, "loop"));
+		midlet.commandAction(get(midlet, "returnCommand"), screen);
+		assertTrue(StartupTest.<Thread>get(screen, "loop").isAlive());
 		midlet.commandAction(get(midlet, "quitCommand"), screen);
 		assertNull(get(screen, "image"));
 		assertNull(MIDletBridge.getMIDletContext(midlet));
