@@ -28,6 +28,7 @@ public class Startup extends MIDlet implements CommandListener {
 			screen.setCommandListener(this);
 		} catch (IOException ex) {
 			System.out.println(ex.getMessage());
+			throw new RuntimeException(ex.getMessage());
 		}
 	}
 
